@@ -4,7 +4,6 @@ import com.as.client.asui.common.DisplayFormat;
 import com.as.client.asui.common.Session;
 import com.as.common.StatusType;
 import com.as.common.messages.Item;
-import com.as.common.messages.Parameter;
 import com.as.common.messages.Product;
 import com.as.common.messages.Settings;
 
@@ -126,8 +125,8 @@ public final class ReportContext {
 	 * @return the product, or null if none matches
 	 */
 	public final  Product findByIdentifier(long pi_ItemId) {
-		for (Product m_Product : (Vector<Product>) m_Session.getProducts(((Parameter) m_Session.getParameters().get(
-				70L)).getLongValue())) {
+		for (Product m_Product : m_Session.getProducts(m_Session.getParameters().get(
+				70L).getLongValue())) {
 			if (m_Product.getItemId() == pi_ItemId)
 				return m_Product;
 		}
@@ -141,9 +140,9 @@ public final class ReportContext {
 	 */
 	public final int getStatusCode(long pi_ItemId) {
 		if (pi_ItemId > 0) {
-			Item m_Temp = (Item) m_Session.getItemMap().get(pi_ItemId);
+			Item m_Temp = m_Session.getItemMap().get(pi_ItemId);
 			if (m_Temp != null) {
-				StatusType m_Stat = (StatusType) m_Session.getStatusTypes().get(
+				StatusType m_Stat = m_Session.getStatusTypes().get(
 						m_Temp.getStatusTypeId());
 				if (m_Stat != null) {
 					return m_Stat.getCode();

@@ -66,7 +66,7 @@ public final class SmsDataSource implements JRDataSource {
 	 */
 	public final boolean next() {
 		if (this.m_Iter.hasNext()) {
-			this.m_CurrentItem = (SmsSummary) this.m_Iter.next();
+			this.m_CurrentItem = this.m_Iter.next();
 			return true;
 		}
 		return false;

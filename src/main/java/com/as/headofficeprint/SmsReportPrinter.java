@@ -60,12 +60,10 @@ public final class SmsReportPrinter {
 					context.hasAccess("R"), context.hasPermission("R"), print);
 			m_Viewer.setTitle("SMS Report");
 			m_Viewer.setVisible(true);
-			return;
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			MessageDialog.show(this.context.getMainFrame(), "Exception Occured");
-			return;
 
 		}
 		

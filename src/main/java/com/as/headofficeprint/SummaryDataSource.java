@@ -2,7 +2,6 @@ package com.as.headofficeprint;
 
 import com.as.client.asui.common.DisplayFormat;
 import com.as.common.StockEntry;
-import com.as.common.messages.Item;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -54,21 +53,21 @@ final class SummaryDataSource implements JRDataSource {
 	 */
 	public final Object getFieldValue(JRField field) {		
 		if (field.getName().equals("xValues")){
-			return ((Item) owner.context.getItemsById().get(this.currentItem.getItemId())).getName();
+			return owner.context.getItemsById().get(this.currentItem.getItemId()).getName();
 		}else if (field.getName().equals("yValues")){
 			return owner.context.findByIdentifier(this.currentItem.getProductId()).getName();
 		}else if (field.getName().equals("CSL")){
 			if(this.owner.reportType!=null && (this.owner.reportType.trim().equals("FROZEN_REP") || this.owner.reportType.trim().equals("PART_AGE_REP"))){
-				return owner.display.round(owner.context.getStatusCode(((Item) owner.context.getItemsById().get(new Long(this.currentItem.getItemId()))).getLinkedItemId()),
+				return owner.display.round(owner.context.getStatusCode(owner.context.getItemsById().get(this.currentItem.getItemId()).getLinkedItemId()),
 						this.currentItem.getStock());
 					
 			} else if(this.owner.reportType!=null && this.owner.reportType.trim().equals("BACK_ORDER_REP")){
-				return owner.display.round(  owner.context.getStatusCode(((Item) owner.context.getItemsById().get(new Long(this.currentItem.getItemId()))).getLinkedItemId()),this.currentItem.getStock()).add(
-						owner.display.round(  owner.context.getStatusCode(((Item) owner.context.getItemsById().get(new Long(this.currentItem.getItemId()))).getLinkedItemId()),this.currentItem.getIncoming())).add(
-								owner.display.round(  owner.context.getStatusCode(((Item) owner.context.getItemsById().get(new Long(this.currentItem.getItemId()))).getLinkedItemId()),this.currentItem.getPending())).subtract(
-										owner.display.round(  owner.context.getStatusCode(((Item) owner.context.getItemsById().get(new Long(this.currentItem.getItemId()))).getLinkedItemId()),this.currentItem.getOutgoing()))
+				return owner.display.round(  owner.context.getStatusCode(owner.context.getItemsById().get(this.currentItem.getItemId()).getLinkedItemId()),this.currentItem.getStock()).add(
+						owner.display.round(  owner.context.getStatusCode(owner.context.getItemsById().get(this.currentItem.getItemId()).getLinkedItemId()),this.currentItem.getIncoming())).add(
+								owner.display.round(  owner.context.getStatusCode(owner.context.getItemsById().get(this.currentItem.getItemId()).getLinkedItemId()),this.currentItem.getPending())).subtract(
+										owner.display.round(  owner.context.getStatusCode(owner.context.getItemsById().get(this.currentItem.getItemId()).getLinkedItemId()),this.currentItem.getOutgoing()))
 												.subtract(
-														owner.display.round(  owner.context.getStatusCode(((Item) owner.context.getItemsById().get(new Long(this.currentItem.getItemId()))).getLinkedItemId()),((Item) owner.context.getItemsById().get(new Long(this.currentItem.getItemId()))).getQuantity()));
+														owner.display.round(  owner.context.getStatusCode(owner.context.getItemsById().get(this.currentItem.getItemId()).getLinkedItemId()),owner.context.getItemsById().get(this.currentItem.getItemId()).getQuantity()));
 			} else
 				return BigDecimal.ZERO;
 			

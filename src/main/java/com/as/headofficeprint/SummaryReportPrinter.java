@@ -74,9 +74,7 @@ public final class SummaryReportPrinter {
 			}
 			
 			
-			JasperPrint jPrint=null;
-			
-			jPrint = JasperFillManager.fillReport(model, parameterMap, conn);
+			JasperPrint jPrint = JasperFillManager.fillReport(model, parameterMap, conn);
 
 			ReportViewer m_Viewer = new ReportViewer(
 					this.context.hasAccess("R"), this.context.hasPermission("R"), jPrint);
