@@ -64,20 +64,20 @@ public final class ReportContext {
 	}
 
 	/**
-	 * Check if the user has access to a given UI component
+	 * Check if the user has a given permission
 	 * 
 	 * @param p_Key
-	 *            The key for the component
-	 * @return TRUE if user has access, otherwise false
+	 *            The key for the permission
+	 * @return TRUE if user has the permission, otherwise false
 	 */
 	public final boolean hasPermission(String p_Key) {
 		return m_Session.hasPermission(p_Key);
 	}
 
 	/**
-	 * Get the UI context for the current session
+	 * Get the display format for the current session
 	 */
-	public final DisplayFormat getUiContext() {
+	public final DisplayFormat getDisplayFormat() {
 		return m_Session.getDisplayFormat();
 	}
 

@@ -52,7 +52,7 @@ public final class SmsDataSource implements JRDataSource {
 		else if (field.getName().equals("year"))
 			return this.m_CurrentItem.getYear() + "";
 		else if (field.getName().equals("sum"))
-			return this.owner.context.getUiContext().round(0,
+			return this.owner.context.getDisplayFormat().round(0,
 					this.m_CurrentItem.getSum());
 		else if (field.getName().equals("balance"))
 			return this.m_CurrentItem.getBalance();

@@ -31,19 +31,19 @@ public final class SmsReportPrinter {
 	public final void printSmsSummary() {
 		try {
 			SmsSummary m_Item;
-			Map<String, Object>  reportZoneParams = new HashMap<String, Object> ();
+			Map<String, Object>  parameterMap = new HashMap<String, Object> ();
 			
-			ReportLoader template=new ReportLoader();
-			JasperReport model=template.load(this.getClass().getResourceAsStream("/com/as/headofficeprint/objects/SmsReport.rep"));
+			ReportLoader loader=new ReportLoader();
+			JasperReport model=loader.load(this.getClass().getResourceAsStream("/com/as/headofficeprint/objects/SmsReport.rep"));
 			
 			if (this.context.getSettings().showLogo()){
-				reportZoneParams.put("logo", this.context.getLogo());
+				parameterMap.put("logo", this.context.getLogo());
 			} else {
-				reportZoneParams.put("CompName", this.context.getCompanyName());
-				reportZoneParams.put("CompAddress", this.context.getCompanyAddress());
+				parameterMap.put("CompName", this.context.getCompanyName());
+				parameterMap.put("CompAddress", this.context.getCompanyAddress());
 			}
 			if(this.source.getType().trim().equals("SMS")){
-				reportZoneParams.put("title", "SMS summary for the period " + DateUtils.format(this.source.getFromDate()) + " to " + DateUtils.format(this.source.getToDate()));
+				parameterMap.put("title", "SMS summary for the period " + DateUtils.format(this.source.getFromDate()) + " to " + DateUtils.format(this.source.getToDate()));
 				for(int i=0;i<this.source.getEntries().size();i++){	
 					m_Item = (SmsSummary)this.source.getEntries().elementAt(i);
 					
@@ -54,7 +54,7 @@ public final class SmsReportPrinter {
 				}
 			}
 			
-			JasperPrint print=JasperFillManager.fillReport(model, reportZoneParams, new SmsDataSource(this, this.source.getEntries()));
+			JasperPrint print=JasperFillManager.fillReport(model, parameterMap, new SmsDataSource(this, this.source.getEntries()));
 
 			ReportViewer m_Viewer = new ReportViewer(
 					context.hasAccess("R"), context.hasPermission("R"), print);

@@ -28,7 +28,7 @@ public final class SummaryReportPrinter {
 		
 		this.context=ReportContext.getInstance();
 		
-		display=this.context.getUiContext();
+		display=this.context.getDisplayFormat();
 			
 	}
 	
@@ -42,18 +42,18 @@ public final class SummaryReportPrinter {
 	public final void printReport() {
 		JasperReport model=null;
 		try {
-			SummaryDataSource conn = new SummaryDataSource(this, this.entries);
+			SummaryDataSource dataSource = new SummaryDataSource(this, this.entries);
 			
 			if(this.reportType!=null && (this.reportType.trim().equals("FROZEN_REP") || this.reportType.trim().equals("BACK_ORDER_REP"))){
 				
-				ReportLoader template=new ReportLoader();
+				ReportLoader loader=new ReportLoader();
 				
-				model=template.load(this.getClass().getResourceAsStream("/com/as/headofficeprint/objects/printSummary.rep"));
+				model=loader.load(this.getClass().getResourceAsStream("/com/as/headofficeprint/objects/printSummary.rep"));
 				
 			}else if(this.reportType!=null && this.reportType.trim().equals("PART_AGE_REP")){
-				ReportLoader template=new ReportLoader();
+				ReportLoader loader=new ReportLoader();
 				
-				model=template.load(this.getClass().getResourceAsStream("/com/as/headofficeprint/objects/printPartSummary.rep"));
+				model=loader.load(this.getClass().getResourceAsStream("/com/as/headofficeprint/objects/printPartSummary.rep"));
 			}
 
 			Map<String, Object> parameterMap = new HashMap<String, Object>();
@@ -74,7 +74,7 @@ public final class SummaryReportPrinter {
 			}
 			
 			
-			JasperPrint jPrint = JasperFillManager.fillReport(model, parameterMap, conn);
+			JasperPrint jPrint = JasperFillManager.fillReport(model, parameterMap, dataSource);
 
 			ReportViewer m_Viewer = new ReportViewer(
 					this.context.hasAccess("R"), this.context.hasPermission("R"), jPrint);
